@@ -1,0 +1,85 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.z;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+import cszy.syqk.jms.R;
+
+import flc.ast.adapter.VideoAdapter;
+import flc.ast.bean.MyVideoBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stark.common.basic.utils.MediaUtil;
+
+/**
+ * The videos of library folder kind + 1 in the video grid. A picture plays its video; the item's
+ * menu asks to delete the file, and the grid (and the page's count on return) follows.
+ */
+public class VideoLibraryActivity extends Activity implements OnItemChildClickListener {
+
+    /** 0-4 for folders library1 to library5, set before the activity starts. */
+    public static int kind;
+
+    private final VideoAdapter videoAdapter = new VideoAdapter();
+    private Dialog myDeleteDialog;
+    private String selPath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_library);
+        RecyclerView rvVideoLibrary = findViewById(R.id.rvVideoLibrary);
+        rvVideoLibrary.setLayoutManager(new GridLayoutManager(this, 2));
+        rvVideoLibrary.setAdapter(videoAdapter);
+        videoAdapter.addChildClickViewIds(R.id.ivVideoItemImg, R.id.ivVideoItemMore);
+        videoAdapter.setOnItemChildClickListener(this);
+        myDeleteDialog = new Dialog(this, R.style.DialogStyle);
+        myDeleteDialog.setContentView(R.layout.dialog_delete);
+        myDeleteDialog.findViewById(R.id.ivDialogDeleteCancel).setOnClickListener(v -> myDeleteDialog.dismiss());
+        myDeleteDialog.findViewById(R.id.ivDialogDeleteRight).setOnClickListener(v -> {
+            myDeleteDialog.dismiss();
+            new File(selPath).delete();
+            getData();
+        });
+        getData();
+    }
+
+    private void getData() {
+        List<MyVideoBean> list = new ArrayList<>();
+        for (File file : p.u(p.l(z.c() + "/library" + (kind + 1)), new o(), false)) {
+            list.add(new MyVideoBean(file.getPath(), Uri.fromFile(file).toString(), file.getName(),
+                MediaUtil.getDuration(file.getPath()), file.length(), false));
+        }
+        videoAdapter.setList(list);
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        MyVideoBean bean = videoAdapter.getItem(position);
+        if (view.getId() == R.id.ivVideoItemImg) {
+            PlayActivity.listPlay = Collections.singletonList(bean);
+            startActivity(new Intent(this, PlayActivity.class));
+        } else {
+            selPath = bean.getPath();
+            myDeleteDialog.show();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package stark.common.basic.utils;
+
+import com.blankj.utilcode.util.z;
+
+import java.io.File;
+
+/** Stand-in for the maker's file helper: names new files under the app's own folder. */
+public class FileUtil {
+
+    /** A path in z.c() + folder, named by the time, that no file takes yet. */
+    public static String generateFilePath(String folder, String suffix) {
+        long time = System.currentTimeMillis();
+        File file;
+        while ((file = new File(z.c() + folder, time++ + suffix)).exists()) {
+        }
+        return file.getPath();
+    }
+}

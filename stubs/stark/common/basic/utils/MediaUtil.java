@@ -1,0 +1,20 @@
+package stark.common.basic.utils;
+
+import android.media.MediaMetadataRetriever;
+
+import java.io.IOException;
+
+/** Stand-in for the maker's media helper: reads a video's metadata. */
+public class MediaUtil {
+
+    /** The duration in ms read from the file, 0 when it can't be read. */
+    public static long getDuration(String path) {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException | IOException e) {
+            return 0;
+        }
+    }
+}
