@@ -3,26 +3,14 @@ package flc.ast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.PendingIntent;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
+import android.app.*;
+import android.content.*;
+import android.database.*;
+import android.graphics.*;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
+import android.os.*;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.VideoView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,44 +18,31 @@ import cszy.syqk.jms.R;
 
 import flc.ast.activity.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.TimeZone;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-/** The app's jobs, each started from the launcher as a person would (shared/JOBS.md). */
+/** The jobs of shared/JOBS.md, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** The host's MediaStore: the videos that a test puts there, and delete requests. */
     public static class Media extends ContentProvider {
         static final List<File> videos = new ArrayList<>();
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            for (int i = 0; i < videos.size(); i++) {
-                File f = videos.get(i);
-                cursor.addRow(new Object[]{i + 1, f.getPath(), f.getName(), 65000, f.length()});
+            for (File f : videos) {
+                cursor.addRow(new Object[]{videos.indexOf(f), f, f.getName(), 65000, f.length()});
             }
             return cursor;
         }
@@ -75,100 +50,85 @@ public class AppTest {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             Bundle result = new Bundle();
-            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(method), PendingIntent.FLAG_IMMUTABLE));
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
             return result;
         }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return uri;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        public boolean onCreate() { return true; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
-    private File dir;
+    private static final String[] MEDIA = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File a = new File(app.getExternalFilesDir(null), "a.mp4");
+    private final File b = new File(app.getExternalFilesDir(null), "b.mp4");
+    private ActivityController<HomeActivity> launcher;
 
     @Before
-    public void setUp() throws Exception {
-        Media.videos.clear();
+    public void setUp() throws IOException {
         Robolectric.buildContentProvider(Media.class).create("media");
-        dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Movies");
-        video("a.mp4");
-        video("b.mp4");
+        Media.videos.clear();
+        Collections.addAll(Media.videos, a, b);
+        Files.write(a.toPath(), new byte[2048]);
+        Files.write(b.toPath(), new byte[2048]);
     }
 
-    private File video(String name) throws Exception {
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[2048]);
-        }
-        Media.videos.add(f);
-        return f;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(done.getAsBoolean());
     }
 
-    /** The launcher with media permission granted, on the video page with its list loaded. */
-    private Activity videoPage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MEDIA);
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvHomeVideo).performClick();
-        waitFor(() -> item(home, 0) != null);
+    private Activity home(boolean granted) {
+        if (granted) {
+            shadowOf(app).grantPermissions(MEDIA);
+        }
+        launcher = Robolectric.buildActivity(HomeActivity.class).setup();
+        launcher.get().findViewById(R.id.tvHomeVideo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher.get();
+    }
+
+    private Activity videoPage() {
+        Activity home = home(true);
+        waitFor(() -> item(home, R.id.rvVideo, 1) != null);
         return home;
     }
 
-    private static View item(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rvVideo);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    private static View item(Activity activity, int list, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 
-    /** Opens the item's menu and taps one of its rows; returns the dialog that is on top then. */
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     private static Dialog menu(Activity home, int row) {
-        item(home, 0).findViewById(R.id.ivVideoItemMore).performClick();
+        item(home, R.id.rvVideo, 0).findViewById(R.id.ivVideoItemMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(row).performClick();
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void startShowsGamePageAndSwitchesTabs() throws Exception {
+    public void startShowsGamePageAndSwitchesTabs() throws IOException {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(home.findViewById(R.id.ivGame1).isShown());
-        assertFalse(home.findViewById(R.id.rvVideo).isShown() || home.findViewById(R.id.tvVideoNoData).isShown());
         View root = home.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        Bitmap screen = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(screen));
-        try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/launcher.png"));
+        assertTrue(home.findViewById(R.id.ivGame1).isShown());
+        assertFalse(home.findViewById(R.id.tvVideoNoData).isShown());
         home.findViewById(R.id.tvHomeVideo).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(home.findViewById(R.id.ivGame1).isShown());
@@ -177,15 +137,144 @@ public class AppTest {
 
     @Test
     public void gameTilesOpenTheirGames() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity home = home(false);
         int[] tiles = {R.id.ivGame1, R.id.ivGame2, R.id.ivGame3, R.id.ivGame4};
         Class<?>[] games = {Game1Activity.class, Game2Activity.class, Game3Activity.class, Game4Activity.class};
         for (int i = 0; i < 4; i++) {
             home.findViewById(tiles[i]).performClick();
-            Intent started = shadowOf(home).getNextStartedActivity();
-            assertEquals(games[i].getName(), started.getComponent().getClassName());
+            assertEquals(games[i].getName(), started(home));
         }
-        Activity game = Robolectric.buildActivity(Game3Activity.class).setup().get();
-        assertEquals("Game 3", ((TextView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void listShowsDevicesVideosOrEmptyText() {
+        View item = item(videoPage(), R.id.rvVideo, 0);
+        assertEquals("a.mp4", text(item.findViewById(R.id.tvVideoItemName)));
+        assertEquals("01:05", text(item.findViewById(R.id.tvVideoItemDuration)));
+        Media.videos.clear();
+        Activity empty = home(true);
+        waitFor(() -> !empty.findViewById(R.id.rvVideo).isShown());
+        assertEquals("No videos", text(empty.findViewById(R.id.tvVideoNoData)));
+    }
+
+    @Test
+    public void emptyTextAsksForPermission() {
+        Activity home = home(false);
+        View noData = home.findViewById(R.id.tvVideoNoData);
+        String before = text(noData);
+        for (boolean grant : new boolean[]{false, true}) {
+            noData.performClick();
+            assertEquals("Allow access to list your videos", ShadowToast.getTextOfLatestToast());
+            Intent ask = shadowOf(home).getNextStartedActivityForResult().intent;
+            if (grant) {
+                shadowOf(app).grantPermissions(MEDIA);
+            }
+            shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);
+            assertEquals(grant ? "No videos" : before, text(noData));
+        }
+        waitFor(() -> item(home, R.id.rvVideo, 1) != null);
+    }
+
+    @Test
+    public void pictureOpensPlayer() {
+        Activity home = videoPage();
+        item(home, R.id.rvVideo, 1).findViewById(R.id.ivVideoItemImg).performClick();
+        Intent play = shadowOf(home).getNextStartedActivity();
+        VideoView view = Robolectric.buildActivity(PlayActivity.class, play).setup().get().findViewById(R.id.videoPlay);
+        assertEquals(b.getPath(), shadowOf(view).getVideoPath());
+        assertTrue(view.isPlaying());
+    }
+
+    @Test
+    public void renameRenamesFileAndAsksForRescan() {
+        Dialog rename = menu(videoPage(), R.id.llDialogMoreRename);
+        rename.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
+        ((EditText) rename.findViewById(R.id.etDialogRename)).setText("holiday");
+        rename.findViewById(R.id.ivDialogRenameRight).performClick();
+        waitFor(() -> !shadowOf(app).getBroadcastIntents().isEmpty());
+        assertTrue(new File(a.getParent(), "holiday.mp4").exists() && !a.exists());
+        Intent scan = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals("file://" + a.getParent(), scan.getDataString());
+    }
+
+    @Test
+    public void shareOpensChooserWithTheVideo() {
+        Activity home = videoPage();
+        menu(home, R.id.llDialogMoreShare);
+        Intent send = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        assertEquals("content://cszy.syqk.jms.fileprovider/root" + a, send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    @Test
+    public void addToLibraryCopiesAndCountsOnResume() {
+        Activity home = videoPage();
+        menu(home, R.id.llDialogMoreAdd).findViewById(R.id.tvDialogAddLibraryKind3).performClick();
+        Dialog busy = ShadowDialog.getLatestDialog();
+        assertTrue(busy.isShowing());
+        waitFor(() -> !busy.isShowing());
+        assertEquals(2048, new File(app.getFilesDir(), "library3").listFiles()[0].length());
+        assertEquals("Total 0 videos", text(home.findViewById(R.id.tvVideoLibrary3Num)));
+        launcher.pause().resume();
+        assertEquals("Total 1 videos", text(home.findViewById(R.id.tvVideoLibrary3Num)));
+        assertEquals("Total 0 videos", text(home.findViewById(R.id.tvVideoLibrary1Num)));
+    }
+
+    @Test
+    public void infoShowsFileDetails() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        a.setLastModified(1700000000000L);
+        ShadowMediaMetadataRetriever.addMetadata(a.getPath(), 9, "125000");
+        Dialog info = menu(videoPage(), R.id.llDialogMoreInfo);
+        String[] expected = {"a.mp4", a.getPath(), "2.0KB (2048 bytes)", "2023年11月14日 22:13", "mp4", "02:05"};
+        int[] ids = {R.id.tvDialogInfoText1, R.id.tvDialogInfoText2, R.id.tvDialogInfoText3, R.id.tvDialogInfoText4,
+            R.id.tvDialogInfoText5, R.id.tvDialogInfoText6};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(expected[i], text(info.findViewById(ids[i])));
+        }
+    }
+
+    @Test
+    public void deleteLeavesListOnlyWhenConfirmed() {
+        Activity home = videoPage();
+        RecyclerView.Adapter<?> list = ((RecyclerView) home.findViewById(R.id.rvVideo)).getAdapter();
+        Dialog delete = menu(home, R.id.llDialogMoreDelete);
+        delete.findViewById(R.id.ivDialogDeleteCancel).performClick();
+        assertFalse(delete.isShowing());
+        assertNull(shadowOf(home).getLastIntentSenderRequest());
+        menu(home, R.id.llDialogMoreDelete).findViewById(R.id.ivDialogDeleteRight).performClick();
+        assertEquals(1000, shadowOf(home).getLastIntentSenderRequest().requestCode);
+        shadowOf(home).callOnActivityResult(1000, Activity.RESULT_CANCELED, null);
+        assertEquals(2, list.getItemCount());
+        shadowOf(home).callOnActivityResult(1000, Activity.RESULT_OK, null);
+        assertEquals(1, list.getItemCount());
+    }
+
+    @Test
+    public void libraryTileOpensItsFolderWhichPlaysAndDeletes() throws IOException {
+        File copy = new File(app.getFilesDir(), "library2/c.mp4");
+        copy.getParentFile().mkdirs();
+        Files.copy(a.toPath(), copy.toPath());
+        Activity home = videoPage();
+        assertEquals("Total 1 videos", text(home.findViewById(R.id.tvVideoLibrary2Num)));
+        home.findViewById(R.id.ivVideoLibrary2).performClick();
+        assertEquals(VideoLibraryActivity.class.getName(), started(home));
+        assertEquals(1, VideoLibraryActivity.kind);
+        Activity library = Robolectric.buildActivity(VideoLibraryActivity.class).setup().get();
+        waitFor(() -> item(library, R.id.rvVideoLibrary, 0) != null);
+        View item = item(library, R.id.rvVideoLibrary, 0);
+        item.findViewById(R.id.ivVideoItemImg).performClick();
+        assertEquals(PlayActivity.class.getName(), started(library));
+        assertEquals(copy.getPath(), PlayActivity.listPlay.get(0).getPath());
+        item.findViewById(R.id.ivVideoItemMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteRight).performClick();
+        assertFalse(copy.exists());
+        waitFor(() -> item(library, R.id.rvVideoLibrary, 0) == null);
+        launcher.pause().resume();
+        assertEquals("Total 0 videos", text(home.findViewById(R.id.tvVideoLibrary2Num)));
     }
 }

@@ -2,7 +2,7 @@ package com.blankj.utilcode.util;
 
 import android.widget.Toast;
 
-/** Stand-in for the util library's toast helper, under the shrunk name the app calls. */
+/** Stand-in for the util library's toasts (shrunk names, as the app calls them). */
 public class ToastUtils {
 
     public static void c(int resId) {

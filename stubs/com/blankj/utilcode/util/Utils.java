@@ -2,7 +2,7 @@ package com.blankj.utilcode.util;
 
 import android.content.Context;
 
-/** Stand-in: the application context that the util stand-ins use, set by the page stand-in. */
+/** Stand-in: the app context for the util stand-ins, set by the page stand-in. */
 public class Utils {
 
     public static Context app;

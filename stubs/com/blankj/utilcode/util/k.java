@@ -7,7 +7,7 @@ public class k {
 
     private static final String[] UNITS = {"B", "KB", "MB", "GB"};
 
-    /** bytes in the largest unit that keeps it at 1 or more, e.g. 2048 gives "2.0KB". */
+    /** e.g. 2048 gives "2.0KB". */
     public static String b(long bytes, int precision) {
         double value = bytes;
         int unit = 0;

@@ -4,19 +4,17 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the util library's file helpers, under the shrunk names the app calls. */
+/** Stand-in for the util library's file helpers (shrunk names). */
 public class p {
 
-    /** Copies from to to, making to's folder; true on success. */
     public static boolean a(String from, String to) {
         File target = new File(to);
         target.getParentFile().mkdirs();
         try {
-            Files.copy(new File(from).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(new File(from).toPath(), target.toPath());
             return true;
         } catch (IOException e) {
             return false;
@@ -27,7 +25,6 @@ public class p {
         return new File(path);
     }
 
-    /** The extension without the dot, "" when there is none. */
     public static String m(String path) {
         String name = p(path);
         int dot = name.lastIndexOf('.');
@@ -42,7 +39,6 @@ public class p {
         return new File(path).getName();
     }
 
-    /** The files in folder that filter accepts, an empty list when the folder is missing. */
     public static List<File> u(File folder, FileFilter filter, boolean recursive) {
         List<File> list = new ArrayList<>();
         File[] files = folder.listFiles();
@@ -59,7 +55,6 @@ public class p {
         return list;
     }
 
-    /** Renames the file in its own folder; true on success. */
     public static boolean v(String path, String newName) {
         File file = new File(path);
         return file.renameTo(new File(file.getParentFile(), newName));

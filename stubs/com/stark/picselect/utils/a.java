@@ -14,12 +14,11 @@ import java.util.List;
 /** Stand-in for the maker's media query (a shrunk name): reads the device's videos from MediaStore. */
 public class a {
 
-    /** The videos in MediaStore; type 2, videos, is the only type the app asks for. */
+    /** type 2, videos, is the only type the app asks for. */
     public static List<SelectMediaEntity> a(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
         Uri base = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME,
-            MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
+        String[] columns = {"_id", "_data", "_display_name", "duration", "_size"};
         try (Cursor cursor = context.getContentResolver().query(base, columns, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 list.add(new SelectMediaEntity(cursor.getString(1), ContentUris.withAppendedId(base, cursor.getLong(0)).toString(),

@@ -11,8 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -23,10 +21,8 @@ import java.lang.reflect.ParameterizedType;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Stand-in for the maker's base page, which is not served. It inflates the layout that onCreate()
- * names, binds it into mDataBinding (the binding class given as DB, made from the view), then calls
- * initView() and initData(). It is the click listener the pages pass as this, and hands permission
- * results back to StkPermissionHelper.
+ * Stand-in for the maker's base page: inflates onCreate(), binds it (DB), then calls initView()
+ * and initData(). It is the pages' listener, and hands permission results to StkPermissionHelper.
  */
 public abstract class BaseNoModelFragment<DB> extends Fragment
         implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
@@ -47,7 +43,7 @@ public abstract class BaseNoModelFragment<DB> extends Fragment
     public void onClickCallback(View view) {
     }
 
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
     @Override
@@ -59,7 +55,6 @@ public abstract class BaseNoModelFragment<DB> extends Fragment
         StkPermissionHelper.host = this;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(onCreate(), container, false);
@@ -80,32 +75,29 @@ public abstract class BaseNoModelFragment<DB> extends Fragment
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        StkPermissionHelper.onResult(grantResults);
+        StkPermissionHelper.onResult();
     }
 
     protected void startActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls));
     }
 
-    /** Shows a busy dialog with the given text until dismissDialog(). */
     protected void showDialog(String text) {
         mDialog = ProgressDialog.show(mContext, null, text);
     }
 
     protected void dismissDialog() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
+        mDialog.dismiss();
     }
 }

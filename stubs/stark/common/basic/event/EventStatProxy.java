@@ -3,16 +3,11 @@ package stark.common.basic.event;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the maker's ad and statistics service, which is not rebuilt: it shows and counts
- * nothing, so the containers stay empty.
- */
+/** Stand-in for the maker's ad and statistics service, not rebuilt: it does nothing. */
 public class EventStatProxy {
 
-    private static final EventStatProxy INSTANCE = new EventStatProxy();
-
     public static EventStatProxy getInstance() {
-        return INSTANCE;
+        return new EventStatProxy();
     }
 
     public void statEvent1(Activity activity, ViewGroup container) {

@@ -7,7 +7,7 @@ import java.io.File;
 /** Stand-in for the maker's file helper: names new files under the app's own folder. */
 public class FileUtil {
 
-    /** A path in z.c() + folder, named by the time, that no file takes yet. */
+    /** An unused path in z.c() + folder. */
     public static String generateFilePath(String folder, String suffix) {
         long time = System.currentTimeMillis();
         File file;

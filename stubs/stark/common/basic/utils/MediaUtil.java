@@ -7,7 +7,6 @@ import java.io.IOException;
 /** Stand-in for the maker's media helper: reads a video's metadata. */
 public class MediaUtil {
 
-    /** The duration in ms read from the file, 0 when it can't be read. */
     public static long getDuration(String path) {
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(path);

@@ -5,10 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * The screen of game 1. The games themselves are not part of the app yet, so it shows only which
- * game it is: its label from the manifest. Game2Activity..Game4Activity are the same screen.
- */
+/** Game 1's screen. The games aren't in the app yet: it shows the game's name (its label). */
 public class Game1Activity extends Activity {
 
     @Override

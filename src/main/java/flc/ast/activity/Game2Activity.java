@@ -1,5 +1,5 @@
 package flc.ast.activity;
 
-/** The screen of game 2, showing its label like Game1Activity. */
+/** Game 2's screen. */
 public class Game2Activity extends Game1Activity {
 }

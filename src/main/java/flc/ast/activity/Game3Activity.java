@@ -1,5 +1,5 @@
 package flc.ast.activity;
 
-/** The screen of game 3, showing its label like Game1Activity. */
+/** Game 3's screen. */
 public class Game3Activity extends Game1Activity {
 }

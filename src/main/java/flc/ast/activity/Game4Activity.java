@@ -1,5 +1,5 @@
 package flc.ast.activity;
 
-/** The screen of game 4, showing its label like Game1Activity. */
+/** Game 4's screen. */
 public class Game4Activity extends Game1Activity {
 }

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,48 +11,31 @@ import cszy.syqk.jms.R;
 import flc.ast.fragment.GameFragment;
 import flc.ast.fragment.VideoFragment;
 
-/**
- * The launcher: holds the game page and the video page, shows the one whose tab was tapped, and
- * passes activity results (the video page's delete confirmation) on to the pages.
- */
-public class HomeActivity extends Activity implements View.OnClickListener {
+/** The launcher: shows the page whose tab was tapped, and passes results on to the video page. */
+public class HomeActivity extends Activity {
 
     private final Fragment[] pages = {new GameFragment(), new VideoFragment()};
-    private View[] tabs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        tabs = new View[]{findViewById(R.id.tvHomeGame), findViewById(R.id.tvHomeVideo)};
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (int i = 0; i < pages.length; i++) {
-            transaction.add(R.id.flHome, pages[i]);
-            tabs[i].setOnClickListener(this);
+        View[] tabs = {findViewById(R.id.tvHomeGame), findViewById(R.id.tvHomeVideo)};
+        getFragmentManager().beginTransaction().add(R.id.flHome, pages[0]).add(R.id.flHome, pages[1]).hide(pages[1]).commit();
+        tabs[0].setSelected(true);
+        for (int i = 0; i < tabs.length; i++) {
+            int shown = i;
+            tabs[i].setOnClickListener(tab -> {
+                tabs[shown].setSelected(true);
+                tabs[1 - shown].setSelected(false);
+                getFragmentManager().beginTransaction().show(pages[shown]).hide(pages[1 - shown]).commit();
+            });
         }
-        transaction.commit();
-        onClick(tabs[0]);
-    }
-
-    @Override
-    public void onClick(View view) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (int i = 0; i < pages.length; i++) {
-            tabs[i].setSelected(tabs[i] == view);
-            if (tabs[i] == view) {
-                transaction.show(pages[i]);
-            } else {
-                transaction.hide(pages[i]);
-            }
-        }
-        transaction.commit();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment page : pages) {
-            page.onActivityResult(requestCode, resultCode, data);
-        }
+        pages[1].onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -5,17 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.z;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import cszy.syqk.jms.R;
 
@@ -29,11 +25,8 @@ import java.util.List;
 
 import stark.common.basic.utils.MediaUtil;
 
-/**
- * The videos of library folder kind + 1 in the video grid. A picture plays its video; the item's
- * menu asks to delete the file, and the grid (and the page's count on return) follows.
- */
-public class VideoLibraryActivity extends Activity implements OnItemChildClickListener {
+/** The videos of library folder kind + 1: a picture plays, the menu deletes. */
+public class VideoLibraryActivity extends Activity {
 
     /** 0-4 for folders library1 to library5, set before the activity starts. */
     public static int kind;
@@ -50,7 +43,16 @@ public class VideoLibraryActivity extends Activity implements OnItemChildClickLi
         rvVideoLibrary.setLayoutManager(new GridLayoutManager(this, 2));
         rvVideoLibrary.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(R.id.ivVideoItemImg, R.id.ivVideoItemMore);
-        videoAdapter.setOnItemChildClickListener(this);
+        videoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            MyVideoBean bean = videoAdapter.getItem(position);
+            if (view.getId() == R.id.ivVideoItemImg) {
+                PlayActivity.listPlay = Collections.singletonList(bean);
+                startActivity(new Intent(this, PlayActivity.class));
+            } else {
+                selPath = bean.getPath();
+                myDeleteDialog.show();
+            }
+        });
         myDeleteDialog = new Dialog(this, R.style.DialogStyle);
         myDeleteDialog.setContentView(R.layout.dialog_delete);
         myDeleteDialog.findViewById(R.id.ivDialogDeleteCancel).setOnClickListener(v -> myDeleteDialog.dismiss());
@@ -69,17 +71,5 @@ public class VideoLibraryActivity extends Activity implements OnItemChildClickLi
                 MediaUtil.getDuration(file.getPath()), file.length(), false));
         }
         videoAdapter.setList(list);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        MyVideoBean bean = videoAdapter.getItem(position);
-        if (view.getId() == R.id.ivVideoItemImg) {
-            PlayActivity.listPlay = Collections.singletonList(bean);
-            startActivity(new Intent(this, PlayActivity.class));
-        } else {
-            selPath = bean.getPath();
-            myDeleteDialog.show();
-        }
     }
 }

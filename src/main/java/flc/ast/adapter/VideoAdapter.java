@@ -31,7 +31,6 @@ public class VideoAdapter extends BaseQuickAdapter<MyVideoBean, BaseViewHolder> 
         holder.setText(R.id.tvVideoItemDuration, TimeUtil.getMmss(item.getDuration()));
     }
 
-    /** The items in the list. */
     public List<MyVideoBean> getValidData() {
         return getData();
     }

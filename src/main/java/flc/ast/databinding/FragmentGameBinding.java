@@ -9,25 +9,15 @@ import cszy.syqk.jms.R;
 /** Binding of fragment_game, written as the data-binding compiler would make it. */
 public class FragmentGameBinding {
 
-    private final View root;
-    public final FrameLayout event1Container;
-    public final FrameLayout event5Container;
-    public final ImageView ivGame1;
-    public final ImageView ivGame2;
-    public final ImageView ivGame3;
-    public final ImageView ivGame4;
+    public final FrameLayout event1Container, event5Container;
+    public final ImageView ivGame1, ivGame2, ivGame3, ivGame4;
 
     public FragmentGameBinding(View root) {
-        this.root = root;
         event1Container = root.findViewById(R.id.event1Container);
         event5Container = root.findViewById(R.id.event5Container);
         ivGame1 = root.findViewById(R.id.ivGame1);
         ivGame2 = root.findViewById(R.id.ivGame2);
         ivGame3 = root.findViewById(R.id.ivGame3);
         ivGame4 = root.findViewById(R.id.ivGame4);
-    }
-
-    public View getRoot() {
-        return root;
     }
 }
