@@ -6,6 +6,6 @@ import android.widget.Toast;
 public class ToastUtils {
 
     public static void c(int resId) {
-        Toast.makeText(Utils.app, resId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(z.app, resId, Toast.LENGTH_SHORT).show();
     }
 }

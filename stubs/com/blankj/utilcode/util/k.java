@@ -7,7 +7,6 @@ public class k {
 
     private static final String[] UNITS = {"B", "KB", "MB", "GB"};
 
-    /** e.g. 2048 gives "2.0KB". */
     public static String b(long bytes, int precision) {
         double value = bytes;
         int unit = 0;

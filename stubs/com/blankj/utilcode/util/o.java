@@ -9,7 +9,7 @@ import java.util.Locale;
 /** Stand-in for the util library's video file filter (shrunk name). */
 public class o implements FileFilter {
 
-    private static final List<String> VIDEO = Arrays.asList("mp4", "3gp", "mkv", "webm", "avi", "mov", "flv", "wmv", "ts", "m4v");
+    private static final List<String> VIDEO = Arrays.asList("mp4", "3gp", "mkv", "webm", "avi", "mov");
 
     @Override
     public boolean accept(File file) {

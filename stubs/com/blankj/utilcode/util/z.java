@@ -1,9 +1,13 @@
 package com.blankj.utilcode.util;
 
-/** Stand-in for the util library's path helper (shrunk name): the app's own files folder. */
+import android.content.Context;
+
+/** Stand-in for the util library's paths (shrunk name); the page stand-in sets app. */
 public class z {
 
+    public static Context app;
+
     public static String c() {
-        return Utils.app.getFilesDir().getAbsolutePath();
+        return app.getFilesDir().getAbsolutePath();
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.z;
 
 /** Stand-in for the maker's permission helper: asks through the page that attached last (host). */
 public class StkPermissionHelper {
@@ -44,7 +44,7 @@ public class StkPermissionHelper {
             callback.onGranted();
             return;
         }
-        Toast.makeText(Utils.app, desc, Toast.LENGTH_LONG).show();
+        Toast.makeText(z.app, desc, Toast.LENGTH_LONG).show();
         pending = this;
         host.requestPermissions(permissions, 1);
     }
@@ -60,7 +60,7 @@ public class StkPermissionHelper {
 
     private boolean granted() {
         for (String permission : permissions) {
-            if (Utils.app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (z.app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.widget.TextView;
 
 /** Game 1's screen. The games aren't in the app yet: it shows the game's name (its label). */
@@ -12,7 +11,6 @@ public class Game1Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView name = new TextView(this);
-        name.setGravity(Gravity.CENTER);
         name.setText(getTitle());
         setContentView(name);
     }

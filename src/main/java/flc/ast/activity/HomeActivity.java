@@ -11,7 +11,7 @@ import cszy.syqk.jms.R;
 import flc.ast.fragment.GameFragment;
 import flc.ast.fragment.VideoFragment;
 
-/** The launcher: shows the page whose tab was tapped, and passes results on to the video page. */
+/** The launcher: shows the page of the tapped tab; results go on to the video page. */
 public class HomeActivity extends Activity {
 
     private final Fragment[] pages = {new GameFragment(), new VideoFragment()};

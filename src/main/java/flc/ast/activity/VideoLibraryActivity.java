@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +31,6 @@ public class VideoLibraryActivity extends Activity {
     public static int kind;
 
     private final VideoAdapter videoAdapter = new VideoAdapter();
-    private Dialog myDeleteDialog;
     private String selPath;
 
     @Override
@@ -42,6 +40,14 @@ public class VideoLibraryActivity extends Activity {
         RecyclerView rvVideoLibrary = findViewById(R.id.rvVideoLibrary);
         rvVideoLibrary.setLayoutManager(new GridLayoutManager(this, 2));
         rvVideoLibrary.setAdapter(videoAdapter);
+        Dialog myDeleteDialog = new Dialog(this, R.style.DialogStyle);
+        myDeleteDialog.setContentView(R.layout.dialog_delete);
+        myDeleteDialog.findViewById(R.id.ivDialogDeleteCancel).setOnClickListener(v -> myDeleteDialog.dismiss());
+        myDeleteDialog.findViewById(R.id.ivDialogDeleteRight).setOnClickListener(v -> {
+            myDeleteDialog.dismiss();
+            new File(selPath).delete();
+            getData();
+        });
         videoAdapter.addChildClickViewIds(R.id.ivVideoItemImg, R.id.ivVideoItemMore);
         videoAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             MyVideoBean bean = videoAdapter.getItem(position);
@@ -53,21 +59,13 @@ public class VideoLibraryActivity extends Activity {
                 myDeleteDialog.show();
             }
         });
-        myDeleteDialog = new Dialog(this, R.style.DialogStyle);
-        myDeleteDialog.setContentView(R.layout.dialog_delete);
-        myDeleteDialog.findViewById(R.id.ivDialogDeleteCancel).setOnClickListener(v -> myDeleteDialog.dismiss());
-        myDeleteDialog.findViewById(R.id.ivDialogDeleteRight).setOnClickListener(v -> {
-            myDeleteDialog.dismiss();
-            new File(selPath).delete();
-            getData();
-        });
         getData();
     }
 
     private void getData() {
         List<MyVideoBean> list = new ArrayList<>();
         for (File file : p.u(p.l(z.c() + "/library" + (kind + 1)), new o(), false)) {
-            list.add(new MyVideoBean(file.getPath(), Uri.fromFile(file).toString(), file.getName(),
+            list.add(new MyVideoBean(file.getPath(), file.toURI().toString(), file.getName(),
                 MediaUtil.getDuration(file.getPath()), file.length(), false));
         }
         videoAdapter.setList(list);

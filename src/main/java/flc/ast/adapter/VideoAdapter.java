@@ -3,8 +3,6 @@ package flc.ast.adapter;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,7 +22,7 @@ public class VideoAdapter extends BaseQuickAdapter<MyVideoBean, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, MyVideoBean item) {
+    protected void convert(BaseViewHolder holder, MyVideoBean item) {
         holder.setImageBitmap(R.id.ivVideoItemImg,
             ThumbnailUtils.createVideoThumbnail(item.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
         holder.setText(R.id.tvVideoItemName, item.getMediaName());

@@ -5,10 +5,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 /** One video in the grid. */
 public class MyVideoBean extends SelectMediaEntity {
 
-    private final boolean selected;
-
     public MyVideoBean(String path, String uri, String mediaName, long duration, long size, boolean selected) {
         super(path, uri, mediaName, duration, size);
-        this.selected = selected;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import cszy.syqk.jms.R;
 
-/** Binding of fragment_game, written as the data-binding compiler would make it. */
+/** Binding of fragment_game, as data binding makes it. */
 public class FragmentGameBinding {
 
     public final FrameLayout event1Container, event5Container;

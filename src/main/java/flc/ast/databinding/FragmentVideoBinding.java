@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cszy.syqk.jms.R;
 
-/** Binding of fragment_video, written as the data-binding compiler would make it. */
+/** Binding of fragment_video, as data binding makes it. */
 public class FragmentVideoBinding {
 
     public final FrameLayout event1Container;
