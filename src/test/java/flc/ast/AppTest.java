@@ -38,6 +38,7 @@ public class AppTest {
 
     public static class Media extends ContentProvider {
         static final List<File> videos = new ArrayList<>();
+        static String inserted;
 
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
@@ -57,7 +58,7 @@ public class AppTest {
 
         public boolean onCreate() { return true; }
         public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { inserted = uri + values.getAsString("_data") + values.get("mime_type"); return null; }
         public int delete(Uri uri, String selection, String[] args) { return 0; }
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
@@ -187,15 +188,24 @@ public class AppTest {
 
     @Test
     public void renameRenamesFileAndAsksForRescan() {
-        Dialog rename = menu(videoPage(), R.id.llDialogMoreRename);
+        Activity home = videoPage();
+        Dialog rename = menu(home, R.id.llDialogMoreRename);
         rename.findViewById(R.id.ivDialogRenameRight).performClick();
         assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
-        ((EditText) rename.findViewById(R.id.etDialogRename)).setText("holiday");
-        rename.findViewById(R.id.ivDialogRenameRight).performClick();
-        waitFor(() -> !shadowOf(app).getBroadcastIntents().isEmpty());
-        assertTrue(new File(a.getParent(), "holiday.mp4").exists() && !a.exists());
+        for (String name : new String[]{"10/12", "holiday"}) {
+            ((EditText) rename.findViewById(R.id.etDialogRename)).setText(name);
+            rename.findViewById(R.id.ivDialogRenameRight).performClick();
+            Dialog busy = ShadowDialog.getLatestDialog();
+            waitFor(() -> !busy.isShowing());
+        }
+        assertEquals("Could not rename", ShadowToast.getTextOfLatestToast());
+        File renamed = new File(a.getParent(), "holiday.mp4");
+        assertTrue(renamed.exists() && !a.exists());
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertEquals("content://media/external/video/media" + renamed + "video/mp4", Media.inserted);
+        item(home, R.id.rvVideo, 0).findViewById(R.id.ivVideoItemImg).performClick();
+        assertEquals(renamed.getPath(), PlayActivity.listPlay.get(0).getPath());
     }
 
     @Test

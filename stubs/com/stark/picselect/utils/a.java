@@ -14,7 +14,6 @@ import java.util.List;
 /** Stand-in for the maker's media query (a shrunk name): reads the device's videos from MediaStore. */
 public class a {
 
-    /** Videos: type 2, the only type asked for. */
     public static List<SelectMediaEntity> a(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
         Uri base = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;

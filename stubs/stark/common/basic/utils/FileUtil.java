@@ -7,7 +7,6 @@ import java.io.File;
 /** Stand-in for the maker's file helper: names new files under the app's own folder. */
 public class FileUtil {
 
-    /** An unused path in z.c() + folder. */
     public static String generateFilePath(String folder, String suffix) {
         long time = System.currentTimeMillis();
         File file;

@@ -14,7 +14,6 @@ public class StkPermissionHelper {
     public static Fragment host;
     private static StkPermissionHelper pending;
 
-    /** "stark.permission.ACCESS_IMAGE_VIDEO", the only one asked for. */
     private final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
         : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -49,7 +48,6 @@ public class StkPermissionHelper {
         host.requestPermissions(permissions, 1);
     }
 
-    /** Android answered: onGranted only when all are granted now. */
     public static void onResult() {
         StkPermissionHelper asked = pending;
         pending = null;

@@ -13,7 +13,6 @@ import java.util.List;
 /** Plays listPlay in order from the first video; back closes it. */
 public class PlayActivity extends Activity {
 
-    /** Set before the activity starts. */
     public static List<MyVideoBean> listPlay;
 
     private VideoView videoView;

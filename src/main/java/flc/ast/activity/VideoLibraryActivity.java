@@ -27,7 +27,6 @@ import stark.common.basic.utils.MediaUtil;
 /** The videos of library folder kind + 1: a picture plays, the menu deletes. */
 public class VideoLibraryActivity extends Activity {
 
-    /** 0-4 for folders library1 to library5, set before the activity starts. */
     public static int kind;
 
     private final VideoAdapter videoAdapter = new VideoAdapter();

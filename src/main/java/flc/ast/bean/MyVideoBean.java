@@ -2,7 +2,6 @@ package flc.ast.bean;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-/** One video in the grid. */
 public class MyVideoBean extends SelectMediaEntity {
 
     public MyVideoBean(String path, String uri, String mediaName, long duration, long size, boolean selected) {

@@ -32,7 +32,6 @@ import com.blankj.utilcode.util.k;
 import com.blankj.utilcode.util.l0;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.v0;
 import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -393,14 +392,15 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         });
     }
 
-    private void refreshData(String newPath) {
+    private Uri refreshData(String newPath) {
         ContentValues contentValues = new ContentValues();
         String path = new File(newPath).getAbsolutePath();
         contentValues.put(MediaStore.MediaColumns.DATA, path);
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/" + p.m(path));
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis() + "");
-        mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        Uri uri = mContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(newPath).getAbsolutePath())));
+        return uri;
     }
 
     private void renameVideo(String newName) {
@@ -409,24 +409,26 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String expandName = p.m(selPath);
-                p.v(selPath, newName + "." + expandName);
-                String newPath = selPath + newName + "." + expandName;
-                // 取该路径所在目录，交给媒体库刷新
-                String dirPath = "";
-                // dirPath keeps the trailing separator, so "/a/b/c.mp4" gives "/a/b/". Without a
-                // separator, dirPath stays empty.
-                if (!v0.j(newPath)) {
-                    int slashIndex = newPath.lastIndexOf(File.separator);
-                    if (slashIndex != -1) {
-                        dirPath = newPath.substring(0, slashIndex + 1);
-                    }
-                }
-                emitter.onNext(dirPath);
+                boolean renamed = p.v(selPath, newName + "." + expandName);
+                String newPath = p.l(selPath).getParent() + File.separator + newName + "." + expandName;
+                emitter.onNext(renamed ? newPath : "");
             }
 
             @Override
             public void accept(String newPath) {
-                refreshData(newPath);
+                if (newPath.isEmpty()) {
+                    ToastUtils.c(R.string.rename_fail);
+                } else {
+                    Uri uri = refreshData(newPath);
+                    for (MyVideoBean data : videoAdapter.getValidData()) {
+                        if (data.getPath().equals(selPath)) {
+                            listShow.set(listShow.indexOf(data), new MyVideoBean(newPath, uri == null ? data.getUri() : uri.toString(),
+                                p.p(newPath), data.getDuration(), data.getSize(), false));
+                        }
+                    }
+                    videoAdapter.setList(listShow);
+                    selPath = newPath;
+                }
                 new Handler().postDelayed(() -> dismissDialog(), 1000);
             }
         });
