@@ -14,6 +14,8 @@ import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
+
 import cszy.syqk.jms.R;
 
 import flc.ast.activity.*;
@@ -72,6 +74,7 @@ public class AppTest {
     @Before
     public void setUp() throws IOException {
         Robolectric.buildContentProvider(Media.class).create("media");
+        Utils.init(app);
         Media.videos.clear();
         for (File f : new File[]{a, b}) {
             Files.write(f.toPath(), new byte[2048]);
@@ -191,7 +194,7 @@ public class AppTest {
         Activity home = videoPage();
         Dialog rename = menu(home, R.id.llDialogMoreRename);
         rename.findViewById(R.id.ivDialogRenameRight).performClick();
-        assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter a name", toast());
         assertTrue(rename.isShowing());
         for (String name : new String[]{"10/12", "holiday"}) {
             ((EditText) rename.findViewById(R.id.etDialogRename)).setText(name);
@@ -199,7 +202,7 @@ public class AppTest {
             Dialog busy = ShadowDialog.getLatestDialog();
             waitFor(() -> !busy.isShowing());
         }
-        assertEquals("Could not rename", ShadowToast.getTextOfLatestToast());
+        assertEquals("Could not rename", toast());
         File renamed = new File(a.getParent(), "holiday.mp4");
         assertTrue(renamed.exists() && !a.exists());
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(0).getAction());
@@ -283,5 +286,9 @@ public class AppTest {
         waitFor(() -> item(library, R.id.rvVideoLibrary, 0) == null);
         launcher.pause().resume();
         assertEquals("Total 0 videos", text(home.findViewById(R.id.tvVideoLibrary2Num)));
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

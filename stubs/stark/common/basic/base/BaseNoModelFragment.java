@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -51,7 +50,6 @@ public abstract class BaseNoModelFragment<DB> extends Fragment
         super.onAttach(context);
         mActivity = getActivity();
         mContext = context;
-        z.app = context.getApplicationContext();
         StkPermissionHelper.host = this;
     }
 

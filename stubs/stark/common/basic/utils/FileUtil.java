@@ -1,6 +1,6 @@
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ public class FileUtil {
     public static String generateFilePath(String folder, String suffix) {
         long time = System.currentTimeMillis();
         File file;
-        while ((file = new File(z.c() + folder, time++ + suffix)).exists()) {
+        while ((file = new File(PathUtils.getInternalAppFilesPath() + folder, time++ + suffix)).exists()) {
         }
         return file.getPath();
     }

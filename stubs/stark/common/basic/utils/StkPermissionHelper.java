@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.Utils;
 
 /** Stand-in for the maker's permission helper: asks through the page that attached last (host). */
 public class StkPermissionHelper {
@@ -43,7 +43,7 @@ public class StkPermissionHelper {
             callback.onGranted();
             return;
         }
-        Toast.makeText(z.app, desc, Toast.LENGTH_LONG).show();
+        Toast.makeText(Utils.getApp(), desc, Toast.LENGTH_LONG).show();
         pending = this;
         host.requestPermissions(permissions, 1);
     }
@@ -58,7 +58,7 @@ public class StkPermissionHelper {
 
     private boolean granted() {
         for (String permission : permissions) {
-            if (z.app.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

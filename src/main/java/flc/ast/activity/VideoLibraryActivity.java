@@ -8,9 +8,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import cszy.syqk.jms.R;
 
@@ -63,7 +62,7 @@ public class VideoLibraryActivity extends Activity {
 
     private void getData() {
         List<MyVideoBean> list = new ArrayList<>();
-        for (File file : p.u(p.l(z.c() + "/library" + (kind + 1)), new o(), false)) {
+        for (File file : FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/library" + (kind + 1)), false)) {
             list.add(new MyVideoBean(file.getPath(), file.toURI().toString(), file.getName(),
                 MediaUtil.getDuration(file.getPath()), file.length(), false));
         }

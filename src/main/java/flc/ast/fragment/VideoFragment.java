@@ -27,12 +27,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -191,7 +190,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                 // An empty name keeps the rename dialog open. TextUtils.isEmpty checks only for
                 // null or zero length, so a name of spaces is accepted.
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.c(R.string.please_input_file_name);
+                    ToastUtils.showShort(R.string.please_input_file_name);
                 } else {
                     myRenameDialog.dismiss();
                     renameVideo(s);
@@ -354,16 +353,16 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     }
 
     private void setInfo() {
-        infoText1.setText(p.p(selPath));
-        infoText2.setText(p.l(selPath).getAbsolutePath());
-        String sizeFormat = k.b((long) selSize, 1);
+        infoText1.setText(FileUtils.getFileName(selPath));
+        infoText2.setText(FileUtils.getFileByPath(selPath).getAbsolutePath());
+        String sizeFormat = ConvertUtils.byte2FitMemorySize((long) selSize, 1);
         // The raw byte count follows the formatted size, prefixed with "(" and followed by the
         // byte_text string. For example, 2048 bytes gives "(2048" plus that string.
         String sizeStr = "(" + selSize + getString(R.string.byte_text);
         infoText3.setText(sizeFormat + " " + sizeStr);
         // The date uses a 24-hour clock (HH) with year, month and day labels.
-        infoText4.setText(l0.c(p.n(selPath), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
-        infoText5.setText(p.m(selPath));
+        infoText4.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(selPath), new SimpleDateFormat("yyyy年MM月dd日 HH:mm")));
+        infoText5.setText(FileUtils.getFileExtension(selPath));
         // The duration is read from the file each time the info dialog opens, not taken from the
         // list item.
         infoText6.setText(TimeUtil.getMmss(MediaUtil.getDuration(selPath)));
@@ -381,7 +380,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 String f = FileUtil.generateFilePath(path, ".mp4");
-                boolean isSuccess = p.a(selPath, f);
+                boolean isSuccess = FileUtils.copy(selPath, f);
                 emitter.onNext(isSuccess);
             }
 
@@ -396,7 +395,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         ContentValues contentValues = new ContentValues();
         String path = new File(newPath).getAbsolutePath();
         contentValues.put(MediaStore.MediaColumns.DATA, path);
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/" + p.m(path));
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/" + FileUtils.getFileExtension(path));
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis() + "");
         Uri uri = mContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(newPath).getAbsolutePath())));
@@ -408,22 +407,22 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                String expandName = p.m(selPath);
-                boolean renamed = p.v(selPath, newName + "." + expandName);
-                String newPath = p.l(selPath).getParent() + File.separator + newName + "." + expandName;
+                String expandName = FileUtils.getFileExtension(selPath);
+                boolean renamed = FileUtils.rename(selPath, newName + "." + expandName);
+                String newPath = FileUtils.getFileByPath(selPath).getParent() + File.separator + newName + "." + expandName;
                 emitter.onNext(renamed ? newPath : "");
             }
 
             @Override
             public void accept(String newPath) {
                 if (newPath.isEmpty()) {
-                    ToastUtils.c(R.string.rename_fail);
+                    ToastUtils.showShort(R.string.rename_fail);
                 } else {
                     Uri uri = refreshData(newPath);
                     for (MyVideoBean data : videoAdapter.getValidData()) {
                         if (data.getPath().equals(selPath)) {
                             listShow.set(listShow.indexOf(data), new MyVideoBean(newPath, uri == null ? data.getUri() : uri.toString(),
-                                p.p(newPath), data.getDuration(), data.getSize(), false));
+                                FileUtils.getFileName(newPath), data.getDuration(), data.getSize(), false));
                         }
                     }
                     videoAdapter.setList(listShow);
@@ -541,8 +540,8 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     }
 
     private String getDataNum(String path) {
-        String galleryPath = z.c() + path;
-        List<File> listFile = p.u(p.l(galleryPath), new o(), false);
+        String galleryPath = PathUtils.getInternalAppFilesPath() + path;
+        List<File> listFile = FileUtils.listFilesInDir(FileUtils.getFileByPath(galleryPath), false);
         // For example, 3 files gives video_num_text1 + "3" + video_num_text2.
         return getString(R.string.video_num_text1) + listFile.size() + getString(R.string.video_num_text2);
     }
