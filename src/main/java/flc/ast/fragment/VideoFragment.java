@@ -261,7 +261,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Bottom dialogs span the full screen width. The centred rename and delete dialogs use
         // 80%, for example 864 px on a 1080 px wide screen.
-        params.width = (int) (d.widthPixels * 1);
+        params.width = d.widthPixels;
         dialogWindow.setAttributes(params);
         infoText1 = inflate.findViewById(R.id.tvDialogInfoText1);
         infoText2 = inflate.findViewById(R.id.tvDialogInfoText2);
@@ -280,7 +280,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
         WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        params.width = (int) (d.widthPixels * 1);
+        params.width = d.widthPixels;
         dialogWindow.setAttributes(params);
         TextView kind1 = inflate.findViewById(R.id.tvDialogAddLibraryKind1);
         TextView kind2 = inflate.findViewById(R.id.tvDialogAddLibraryKind2);
@@ -320,7 +320,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         dialogWindow.setGravity(Gravity.BOTTOM);
         DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕宽、高用
         WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        params.width = (int) (d.widthPixels * 1);
+        params.width = d.widthPixels;
         dialogWindow.setAttributes(params);
         LinearLayout rename = inflate.findViewById(R.id.llDialogMoreRename);
         LinearLayout share = inflate.findViewById(R.id.llDialogMoreShare);
@@ -355,7 +355,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     private void setInfo() {
         infoText1.setText(FileUtils.getFileName(selPath));
         infoText2.setText(FileUtils.getFileByPath(selPath).getAbsolutePath());
-        String sizeFormat = ConvertUtils.byte2FitMemorySize((long) selSize, 1);
+        String sizeFormat = ConvertUtils.byte2FitMemorySize(selSize, 1);
         // The raw byte count follows the formatted size, prefixed with "(" and followed by the
         // byte_text string. For example, 2048 bytes gives "(2048" plus that string.
         String sizeStr = "(" + selSize + getString(R.string.byte_text);
